@@ -36,7 +36,7 @@ public class NoBotsHere extends JavaPlugin {
 	
 	public static void loadConfig(){
 		Boolean exists = new File("plugins/NoBotsHere").exists();
-		exists.booleanValue();
+		if(!exists) new File("plugins/NoBotsHere").mkdirs();
 		
 		file = new File("plugins/NoBotsHere/config.yml");
 		

@@ -1,0 +1,6 @@
+// Server API stand-in.
+package org.bukkit.event;
+
+public enum EventPriority {
+	NORMAL, HIGH
+}
