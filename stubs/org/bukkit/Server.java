@@ -23,15 +23,15 @@ public class Server {
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			String[] words = in.nextLine().split(" ", 5);
 			Location location = new Location(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+			if (words[0].equals("spawn")) {
+				world.spawn = location;
+				continue;
+			}
 			List<String> name = List.of(words[0].split("\\+"));
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(new Player(name.get(0), location, world, name.subList(1, name.size())));
-			if (words[0].equals("spawn"))
-				world.spawn = location;
-			else {
-				server.pluginManager.callEvent(event);
-				if (!event.isCancelled())
-					System.out.println("<" + name.get(0) + "> " + words[4]);
-			}
+			server.pluginManager.callEvent(event);
+			if (!event.isCancelled())
+				System.out.println("<" + name.get(0) + "> " + words[4]);
 		}
 		plugin.onDisable();
 	}
