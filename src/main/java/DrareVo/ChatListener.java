@@ -25,7 +25,7 @@ public class ChatListener implements Listener {
 		
 		String customMessage = NoBotsHere.config.getString("Message To Player");
 		
-		Boolean useConfig = NoBotsHere.config.getBoolean("Use Config Spawn Point"); // Returns true if admin wishes to use the config spawn-point.
+		boolean useConfig = NoBotsHere.config.getBoolean("Use Config Spawn Point"); // Returns true if admin wishes to use the config spawn-point.
 		
 		// Create Bounding Box:
 		int minX = NoBotsHere.config.getInt("Spawn_X") - radius;
@@ -35,7 +35,7 @@ public class ChatListener implements Listener {
 		int minZ = NoBotsHere.config.getInt("Spawn_Z") - radius;
 		int maxZ = NoBotsHere.config.getInt("Spawn_Z") + radius;
 		
-		if(useConfig == true) {
+		if(useConfig) {
                     // Ops and holders of nobotshere.bypass are never blocked.
                     if(!(player.isOp() || player.hasPermission("nobotshere.bypass"))) {
                         // Inclusive cube check: with spawn 0 and radius 5, coordinates -5 to 5 on
@@ -46,7 +46,7 @@ public class ChatListener implements Listener {
                         }
                     }
 		}
-		else if(useConfig == false) {
+		else {
                     if(!(player.isOp() || player.hasPermission("nobotshere.bypass"))) {
                         // Uses a sphere around the world spawn instead of the cube, and the
                         // Spawn_X/Y/Z values are ignored.

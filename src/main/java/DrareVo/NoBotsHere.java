@@ -35,7 +35,7 @@ public class NoBotsHere extends JavaPlugin {
 	}
 	
 	public static void loadConfig(){
-		Boolean exists = new File("plugins/NoBotsHere").exists();
+		boolean exists = new File("plugins/NoBotsHere").exists();
 		if(!exists) new File("plugins/NoBotsHere").mkdirs();
 		
 		file = new File("plugins/NoBotsHere/config.yml");
