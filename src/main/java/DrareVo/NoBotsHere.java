@@ -30,8 +30,8 @@ public class NoBotsHere extends JavaPlugin {
 	}
 	
 	public void onDisable() {
-		PluginDescriptionFile pluginFile1 = this.getDescription();
-        log.info("[NoBotsHere] Version " + pluginFile1.getVersion() + " disabled.");
+		PluginDescriptionFile pluginFile = this.getDescription();
+        log.info("[NoBotsHere] Version " + pluginFile.getVersion() + " disabled.");
 	}
 	
 	public static void loadConfig(){
